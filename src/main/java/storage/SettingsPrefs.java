@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.valvirel.watasiha.timereporter.Timer;
+import com.valvirel.watasiha.timereporter.Timer.TimerMode;
 
 public class SettingsPrefs {
     private Long getLong(Context context, String key, long defaultValue) {
@@ -52,11 +52,11 @@ public class SettingsPrefs {
         return getLong(context, "remove_ads_expire", -1).longValue();
     }
 
-    public Timer.TimerMode getTimerState(Context context) {
-        Timer.TimerMode timerMode = Timer.TimerMode.OFF;
+    public TimerMode getTimerState(Context context) {
+        TimerMode timerMode = TimerMode.OFF;
         // Any stored value other than ON, including unknown strings, reads as OFF.
-        if (getString(context, "timer_state", timerMode.name()).equals(Timer.TimerMode.ON.name())) {
-            return Timer.TimerMode.ON;
+        if (getString(context, "timer_state", timerMode.name()).equals(TimerMode.ON.name())) {
+            return TimerMode.ON;
         }
         return timerMode;
     }
@@ -76,7 +76,7 @@ public class SettingsPrefs {
         putLong(context, "remove_ads_expire", expire);
     }
 
-    public void setTimerState(Context context, Timer.TimerMode timerMode) {
+    public void setTimerState(Context context, TimerMode timerMode) {
         // apply writes asynchronously; the value is visible to later reads in this process right
         // away.
         putString(context, "timer_state", timerMode.name());

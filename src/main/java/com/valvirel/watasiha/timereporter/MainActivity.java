@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.android.play.core.review.ReviewInfo;
 import com.valvirel.watasiha.timereporter.Timer.TimerService;
 
-import util.TimeFormatter;
+import timeutil.TimeFormatter;
 
 import storage.SettingsPrefs;
 
