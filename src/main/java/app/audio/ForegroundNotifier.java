@@ -25,7 +25,7 @@ public class ForegroundNotifier {
      * startForegroundService.
      */
     public void update(String nextAlarmText) {
-        // The service handles the "stop" operation, as MainActivity's stop does.
+        // TimerService stops the timer on the "stop" operation and closes a bound screen.
         Intent stopIntent = new Intent(service, service.getClass());
         stopIntent.putExtra("operation", "stop");
         PendingIntent stop =
