@@ -127,8 +127,9 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
                 synchronized(lock) {
                     resumeOnFocus = false;
                     // A permanent loss cancels both a pending delayed grant and any resume, so a
-                    // later gain is ignored.
+                    // later gain is ignored; requestFocus may ask again.
                     delayedPending = false;
+                    focusHeld = false;
                 }
 
                 callback.onFocusLost();
@@ -141,6 +142,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
                     synchronized(lock) {
                         delayedPending = false;
                         resumeOnFocus = false;
+                        focusHeld = true;
                     }
                     callback.onFocusGained();
                 }

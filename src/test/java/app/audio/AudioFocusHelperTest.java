@@ -103,4 +103,12 @@ public class AudioFocusHelperTest {
         helper.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertEquals("lost ", calls.toString());
     }
+
+    @Test
+    public void permanentLossLetsFocusBeAskedAgain() {
+        request(AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+        helper.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        request(AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+        assertEquals("gained lost gained ", calls.toString());
+    }
 }

@@ -29,6 +29,7 @@ public class MainActivity extends AdActivity {
     private TimerService timerService;
     private Intent serviceIntent;
     private boolean serviceBound = false;
+    private boolean bindRequested = false;
     /**
      * The service holds a reference back to this activity while bound; unbindTimerService clears
      * it.
@@ -139,16 +140,19 @@ public class MainActivity extends AdActivity {
     }
 
     private void unbindTimerService() {
-        // Guarded so that unbindService is never called without an active binding.
-        if (serviceBound) {
+        // Guarded so that unbindService is never called without a binding, connected or not yet.
+        if (serviceBound || bindRequested) {
             unbindService(connection);
+            bindRequested = false;
             serviceBound = false;
-            timerService.setActivity(null);
+            if (timerService != null) {
+                timerService.setActivity(null);
+            }
         }
     }
 
     void bindTimerService() {
-        bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
+        bindRequested = bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
     }
 
     void stopTimerService() {
@@ -256,7 +260,7 @@ public class MainActivity extends AdActivity {
 
         // Unbinds while paused so the service does not keep a reference to an inactive activity;
         // onResume binds again if the timer is running.
-        if (serviceBound) {
+        if (serviceBound || bindRequested) {
             unbindTimerService();
         }
     }

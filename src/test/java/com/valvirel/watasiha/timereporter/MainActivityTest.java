@@ -147,6 +147,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void job1_pauseBeforeTheServiceConnectsUnbinds() {
+        open();
+        createService();
+        view(R.id.button).performClick();
+        screen.pause();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+
+    @Test
     public void job2_intervalIsStoredAndRunningTimerReschedules() {
         startTimer();
         ((RadioGroup) view(R.id.intervals)).check(R.id.interval15);
