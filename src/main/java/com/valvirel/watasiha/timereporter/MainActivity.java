@@ -141,7 +141,7 @@ public class MainActivity extends AdActivity {
 
     private void unbindTimerService() {
         // Guarded so that unbindService is never called without a binding, connected or not yet.
-        if (serviceBound || bindRequested) {
+        if (bindRequested) {
             unbindService(connection);
             bindRequested = false;
             serviceBound = false;
@@ -260,7 +260,7 @@ public class MainActivity extends AdActivity {
 
         // Unbinds while paused so the service does not keep a reference to an inactive activity;
         // onResume binds again if the timer is running.
-        if (serviceBound || bindRequested) {
+        if (bindRequested) {
             unbindTimerService();
         }
     }
