@@ -1,6 +1,8 @@
 package util;
 
 import androidx.annotation.RecentlyNonNull;
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -94,7 +96,7 @@ public final class CollectionUtils {
     }
 
     /**
-     * With useDefaultLoadFactor false the load factor is 1.0 and o.b_2 is used up to 256 elements;
+     * With useDefaultLoadFactor false the load factor is 1.0 and ArraySet is used up to 256 elements;
      * with true, 0.75 and up to 128.
      */
     private static <T> Set<T> createSet(int size, boolean useDefaultLoadFactor) {
@@ -102,14 +104,14 @@ public final class CollectionUtils {
         if (true != useDefaultLoadFactor) {
             loadFactor = 1.0f;
         }
-        return size <= (true != useDefaultLoadFactor ? 256 : 128) ? new o.b_2<>(size) : new HashSet<>(size, loadFactor);
+        return size <= (true != useDefaultLoadFactor ? 256 : 128) ? new ArraySet<>(size) : new HashSet<>(size, loadFactor);
     }
 
     /**
-     * The flag is ignored here: up to 256 entries use o.a_2, above that a HashMap at load factor
+     * The flag is ignored here: up to 256 entries use ArrayMap, above that a HashMap at load factor
      * 1.0.
      */
     private static <K, V> Map<K, V> createMap(int size, boolean useDefaultLoadFactor) {
-        return size <= 256 ? new o.a_2<>(size) : new HashMap<>(size, 1.0f);
+        return size <= 256 ? new ArrayMap<>(size) : new HashMap<>(size, 1.0f);
     }
 }
