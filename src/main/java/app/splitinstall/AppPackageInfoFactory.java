@@ -2,7 +2,7 @@ package app.splitinstall;
 
 import android.content.Context;
 
-import v2.Provider;
+import javax.inject.Provider;
 
 public final class AppPackageInfoFactory implements Provider {
     private final Provider<Context> contextProvider;
