@@ -2,6 +2,8 @@ package util;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.internal.Objects;
+
 public final class ArrayUtils {
     /**
      * Null array returns false rather than throwing, despite the annotation.
@@ -28,7 +30,7 @@ public final class ArrayUtils {
             if (i >= length) {
                 i = -1;
                 break;
-            } else if (a2.f_2.a(array[i], value)) {
+            } else if (Objects.equal(array[i], value)) {
                 break;
             } else {
                 i++;

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class CrashUtils {
     /**
      * Always returns false, including when the calls succeed; any Exception is logged and
@@ -12,8 +14,8 @@ public final class CrashUtils {
      */
     public static boolean addExceptionToDropBox(@RecentlyNonNull Context context, @RecentlyNonNull Throwable throwable) {
         try {
-            com.google.android.gms.common.internal.h_2.h(context);
-            com.google.android.gms.common.internal.h_2.h(throwable);
+            Preconditions.checkNotNull(context);
+            Preconditions.checkNotNull(throwable);
             return false;
         } catch (Exception e) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", e);

@@ -10,17 +10,21 @@ import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e1.e_2;
-import e1.f_2;
-import e1.h_2;
-import e1.k_2;
-import e1.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import storage.SettingsPrefs;
 
-public abstract class AdActivity extends e.b_2 {
+public abstract class AdActivity extends AppCompatActivity {
 
-    private h_2 adView;
+    private AdView adView;
     private boolean adLoaded = false;
 
     // Kept as one instance so that onPause can cancel the pending load.
@@ -42,7 +46,7 @@ public abstract class AdActivity extends e.b_2 {
     protected void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -86,15 +90,16 @@ public abstract class AdActivity extends e.b_2 {
     }
 
     /**
-     * The ad view is created only after the m_2.a callback, so adView stays null until then.
+     * The ad view is created only after the MobileAds.initialize callback, so adView stays null
+     * until then.
      */
-    private void onAdLoaded(j1.b_2 initializationStatus) {
+    private void onAdsInitialized(InitializationStatus initializationStatus) {
         adLoaded = true;
 
         FrameLayout adContainerView =
             (FrameLayout) findViewById(R.id.ad_view_container);
 
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_unit_id));
         adContainerView.addView(adView);
         displayAd();
@@ -102,36 +107,36 @@ public abstract class AdActivity extends e.b_2 {
 
     private void displayAd() {
         adView.setVisibility(View.VISIBLE);
-        adView.setAdListener(new e1.b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdClicked() {
                 hideAdForNow();
             }
 
             @Override
-            public void j() {
+            public void onAdClosed() {
                 hideAdForNow();
             }
 
             @Override
-            public void o(k_2 loadAdError) {
-                super.o(loadAdError);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
             }
 
             @Override
-            public void q() {
+            public void onAdLoaded() {
             }
         });
 
-        e_2 adRequest =
-            new e_2.a_2().c();
+        AdRequest adRequest =
+            new AdRequest.Builder().build();
 
-        f_2 adSize = createAdSize();
+        AdSize adSize = createAdSize();
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
-    private f_2 createAdSize() {
+    private AdSize createAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -145,7 +150,7 @@ public abstract class AdActivity extends e.b_2 {
         // Uses the smaller side in dp so the size does not depend on orientation; e.g. 1080x2340
         // px at density 2.75 gives 392x850 dp, so width 392.
         int width = Math.min(adWidth, adHeight);
-        return f_2.a(this, width);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width);
     }
 
 
@@ -164,12 +169,12 @@ public abstract class AdActivity extends e.b_2 {
             return;
         }
 
-        m_2.a(this, initializationStatus -> onAdLoaded(initializationStatus));
+        MobileAds.initialize(this, initializationStatus -> onAdsInitialized(initializationStatus));
     }
 
     private void hideAdForNow() {
         adLoaded = false;
-        adView.a();
+        adView.destroy();
         adView.setVisibility(View.GONE);
         new SettingsPrefs().setRemoveAdsExpire(this,
             System.currentTimeMillis() + 1000 * 60 * 15);

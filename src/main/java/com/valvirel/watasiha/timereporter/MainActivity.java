@@ -1,7 +1,5 @@
 package com.valvirel.watasiha.timereporter;
 
-import a3.e_2;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +14,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.valvirel.watasiha.timereporter.Timer.TimerService;
 
 import timeutil.TimeFormatter;
@@ -55,9 +59,9 @@ public class MainActivity extends AdActivity {
     };
 
     private void configureActionBar() {
-        e.a_2 actionBar = z();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.k();
+            actionBar.hide();
         }
     }
 
@@ -91,19 +95,19 @@ public class MainActivity extends AdActivity {
     }
 
     private void requestReview() {
-        x2.b_2 manager = com.google.android.play.core.review.a_2.a(this);
-        e_2<ReviewInfo> request = manager.b();
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
 
-        request.a(new a3.a_2<ReviewInfo>() {
+        request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
-            public void a(e_2<ReviewInfo> task) {
-                if (task.g()) {
-                    ReviewInfo reviewInfo = task.e();
-                    e_2<Void> flow =
-                        manager.a(MainActivity.this, reviewInfo);
-                    flow.a(new a3.a_2<Void>() {
+            public void onComplete(Task<ReviewInfo> task) {
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = task.getResult();
+                    Task<Void> flow =
+                        manager.launchReviewFlow(MainActivity.this, reviewInfo);
+                    flow.addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(e_2<Void> task2) {
+                        public void onComplete(Task<Void> task2) {
                         }
                     });
                 }

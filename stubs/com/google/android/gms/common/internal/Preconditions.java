@@ -3,8 +3,8 @@ package com.google.android.gms.common.internal;
 
 import java.util.Objects;
 
-public class h_2 {
-    public static <T> T h(T reference) {
+public class Preconditions {
+    public static <T> T checkNotNull(T reference) {
         return Objects.requireNonNull(reference);
     }
 }

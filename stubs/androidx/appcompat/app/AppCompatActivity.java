@@ -1,15 +1,15 @@
 // Stand-in for the app-compat activity base class: a plain framework Activity.
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class b_2 extends Activity {
+public class AppCompatActivity extends Activity {
 
     /**
      * The window's action bar, or null where the theme has none.
      */
-    public a_2 z() {
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar actionBar = getActionBar();
-        return actionBar == null ? null : new a_2(actionBar);
+        return actionBar == null ? null : new ActionBar(actionBar);
     }
 }

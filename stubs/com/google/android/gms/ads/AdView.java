@@ -1,19 +1,19 @@
 // Stand-in for the ad SDK's banner view: a solid placeholder that loads at once, with no network.
-package e1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-public class h_2 extends View {
-    private b_2 listener;
+public class AdView extends View {
+    private AdListener listener;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
         setOnClickListener(view -> {
             if (listener != null) {
-                listener.J();
+                listener.onAdClicked();
             }
         });
     }
@@ -21,21 +21,21 @@ public class h_2 extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
         setMinimumHeight((int) (50 * getResources().getDisplayMetrics().density));
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.q();
+            listener.onAdLoaded();
         }
     }
 
-    public void a() {
+    public void destroy() {
         listener = null;
     }
 }
