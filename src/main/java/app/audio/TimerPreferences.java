@@ -17,13 +17,6 @@ public class TimerPreferences {
         new SettingsTable(context).setIntervalMinute(interval);
     }
 
-    /**
-     * The timer counts by the interval, so this is the same stored value.
-     */
-    public int getRepeatCount(Context context) {
-        return getInterval(context);
-    }
-
     public int getStartHour(Context context) {
         return new SettingsTable(context).getStartHour();
     }

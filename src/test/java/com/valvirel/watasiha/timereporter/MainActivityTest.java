@@ -232,9 +232,9 @@ public class MainActivityTest {
     public void job7_ringerModeDecidesWhetherReportsVibrate() {
         startTimer();
         setRinger(AudioManager.RINGER_MODE_VIBRATE);
-        assertTrue(TimerService.isAlarmSounding);
+        assertTrue(TimerService.isMannerMode);
         setRinger(AudioManager.RINGER_MODE_NORMAL);
-        assertFalse(TimerService.isAlarmSounding);
+        assertFalse(TimerService.isMannerMode);
     }
 
     @Test

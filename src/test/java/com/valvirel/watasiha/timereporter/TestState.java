@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
 public class TestState {
     public static void reset() {
         TimerService.isRunning = false;
-        TimerService.isAlarmSounding = false;
+        TimerService.isMannerMode = false;
         try {
             Field instance = Class.forName("storage.DatabaseHelper").getDeclaredField("instance");
             instance.setAccessible(true);

@@ -23,7 +23,7 @@ class NextAlarmScheduler extends AlarmScheduler {
      */
     void scheduleNext() {
         cancelAlarm();
-        long next = TimeFormatter.computeNextAlarmTime(controller.getRepeatCount(),
+        long next = TimeFormatter.computeNextAlarmTime(controller.getInterval(),
                 controller.getStartHour(), controller.getStartMinute(), controller.getEndHour(),
                 controller.getEndMinute());
         if (next != -1){

@@ -16,7 +16,7 @@ class TimerController {
     /**
      * A value above 2 makes the report text appear twice.
      */
-    private int repeatCount = 1;
+    private int interval = 1;
     private long nextAlarmTime = 0;
 
     private VibrationHelper notifier;
@@ -42,7 +42,7 @@ class TimerController {
 
         TimerPreferences pref = new TimerPreferences();
 
-        this.repeatCount = pref.getRepeatCount(service);
+        this.interval = pref.getInterval(service);
         this.startHour = pref.getStartHour(service);
         this.startMinute = pref.getStartMinute(service);
         this.endHour = pref.getEndHour(service);
@@ -54,9 +54,9 @@ class TimerController {
                 + getSeparator();
         String message = currentTime;
 
-        // For example, with repeatCount 3 and the 24-hour format, the message is the timestamp, a
+        // For example, with interval 3 and the 24-hour format, the message is the timestamp, a
         // space, the timestamp again and a space.
-        if (repeatCount > 2) {
+        if (interval > 2) {
             message += currentTime;
         }
         writer.show(service, message);
@@ -69,7 +69,7 @@ class TimerController {
         writeTimeReport(writer);
 
         // バイブの設定
-        if (TimerService.isAlarmSounding) {
+        if (TimerService.isMannerMode) {
             notifier.vibrate();
         }
     }
@@ -90,7 +90,7 @@ class TimerController {
     private void scheduleNextAlarm() {
 
         long nextAlarmTime =
-                TimeFormatter.computeNextAlarmTime(repeatCount, startHour, startMinute, endHour, endMinute);
+                TimeFormatter.computeNextAlarmTime(interval, startHour, startMinute, endHour, endMinute);
         setNextAlarm(nextAlarmTime);
     }
 
@@ -108,8 +108,8 @@ class TimerController {
         return endMinute;
     }
 
-    int getRepeatCount() {
-        return repeatCount;
+    int getInterval() {
+        return interval;
     }
 
     long getNextAlarmTime() {

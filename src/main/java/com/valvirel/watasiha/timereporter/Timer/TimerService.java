@@ -41,7 +41,7 @@ public class TimerService extends Service {
     /**
      * TimerController vibrates only while this is true. Nothing in this class sets it.
      */
-    public static boolean isAlarmSounding = false;
+    public static boolean isMannerMode = false;
 
     private PowerManager.WakeLock wakeLock;
 
@@ -84,10 +84,10 @@ public class TimerService extends Service {
     }
 
     /**
-     * Returns the repeat count, not a TimerMode value.
+     * Returns the interval, not a TimerMode value.
      */
     public int getTimerState() {
-        return timerController.getRepeatCount();
+        return timerController.getInterval();
     }
 
     public String getNextAlarmText() {

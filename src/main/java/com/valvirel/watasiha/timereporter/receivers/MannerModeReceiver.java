@@ -16,10 +16,10 @@ public class MannerModeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        TimerService.isAlarmSounding = AudioUtils.isSilentMode(context);
+        TimerService.isMannerMode = AudioUtils.isSilentMode(context);
     }
 
     public void release() {
-        TimerService.isAlarmSounding = false;
+        TimerService.isMannerMode = false;
     }
 }
