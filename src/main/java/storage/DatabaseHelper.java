@@ -42,16 +42,16 @@ class DatabaseHelper extends SQLiteOpenHelper {
 
     private boolean columnExists(String column, String table) {
         // Reads only the column names from a full select; returns false for an absent column.
-        Cursor rawQuery = getWritableDatabase().rawQuery("select * from " + table + ";", null);
-        String[] columnNames = rawQuery.getColumnNames();
-        rawQuery.close();
-        boolean z = false;
+        Cursor cursor = getWritableDatabase().rawQuery("select * from " + table + ";", null);
+        String[] columnNames = cursor.getColumnNames();
+        cursor.close();
+        boolean exists = false;
         for (String columnName : columnNames) {
             if (columnName.equals(column)) {
-                z = true;
+                exists = true;
             }
         }
-        return z;
+        return exists;
     }
 
     void createTable(String table, String[] columns) {
@@ -72,11 +72,11 @@ class DatabaseHelper extends SQLiteOpenHelper {
 
     int queryInt(String table, String column) {
         // Reads the first row only; an empty table makes getInt fail on the cursor.
-        Cursor rawQuery = getReadableDatabase().rawQuery("select " + column + " from " + table + ";", null);
-        rawQuery.moveToFirst();
-        int i = rawQuery.getInt(rawQuery.getColumnIndex(column));
-        rawQuery.close();
-        return i;
+        Cursor cursor = getReadableDatabase().rawQuery("select " + column + " from " + table + ";", null);
+        cursor.moveToFirst();
+        int value = cursor.getInt(cursor.getColumnIndex(column));
+        cursor.close();
+        return value;
     }
 
     void markClassInitialized(Class cls) {
@@ -88,11 +88,11 @@ class DatabaseHelper extends SQLiteOpenHelper {
     boolean isClassInitialized(Class cls) {
         // A class name with no matching column in dbClassList makes the query fail; only
         // SettingsTable's column is created.
-        Cursor rawQuery = getReadableDatabase().rawQuery("select " + cls.getSimpleName() + " from dbClassList;", null);
-        rawQuery.moveToFirst();
-        int i = rawQuery.getInt(0);
-        rawQuery.close();
-        return i == 1;
+        Cursor cursor = getReadableDatabase().rawQuery("select " + cls.getSimpleName() + " from dbClassList;", null);
+        cursor.moveToFirst();
+        int value = cursor.getInt(0);
+        cursor.close();
+        return value == 1;
     }
 
     /**
