@@ -49,7 +49,7 @@ public final class CollectionUtils {
     @Deprecated
     @RecentlyNonNull
     public static <T> Set<T> setOf(@RecentlyNonNull T element1, @RecentlyNonNull T element2, @RecentlyNonNull T element3) {
-        Set set = createSet(3, false);
+        Set<T> set = createSet(3, false);
         set.add(element1);
         set.add(element2);
         set.add(element3);
@@ -65,29 +65,23 @@ public final class CollectionUtils {
                 return Collections.singleton(elements[0]);
             }
             if (length == 2) {
-                T element1 = elements[0];
-                T element2 = elements[1];
-                Set set = createSet(2, false);
-                set.add(element1);
-                set.add(element2);
+                Set<T> set = createSet(2, false);
+                set.add(elements[0]);
+                set.add(elements[1]);
                 return Collections.unmodifiableSet(set);
             } else if (length == 3) {
                 return setOf(elements[0], elements[1], elements[2]);
             } else {
                 if (length != 4) {
-                    Set set = createSet(length, false);
+                    Set<T> set = createSet(length, false);
                     Collections.addAll(set, elements);
                     return Collections.unmodifiableSet(set);
                 }
-                T element1 = elements[0];
-                T element2 = elements[1];
-                T element3 = elements[2];
-                T element4 = elements[3];
-                Set set = createSet(4, false);
-                set.add(element1);
-                set.add(element2);
-                set.add(element3);
-                set.add(element4);
+                Set<T> set = createSet(4, false);
+                set.add(elements[0]);
+                set.add(elements[1]);
+                set.add(elements[2]);
+                set.add(elements[3]);
                 return Collections.unmodifiableSet(set);
             }
         } else {
@@ -101,10 +95,10 @@ public final class CollectionUtils {
      */
     private static <T> Set<T> createSet(int size, boolean useDefaultLoadFactor) {
         float loadFactor = 0.75f;
-        if (true != useDefaultLoadFactor) {
+        if (!useDefaultLoadFactor) {
             loadFactor = 1.0f;
         }
-        return size <= (true != useDefaultLoadFactor ? 256 : 128) ? new ArraySet<>(size) : new HashSet<>(size, loadFactor);
+        return size <= (!useDefaultLoadFactor ? 256 : 128) ? new ArraySet<>(size) : new HashSet<>(size, loadFactor);
     }
 
     /**
