@@ -96,8 +96,7 @@ public abstract class AdActivity extends AppCompatActivity {
     private void onAdsInitialized(InitializationStatus initializationStatus) {
         adLoaded = true;
 
-        FrameLayout adContainerView =
-            (FrameLayout) findViewById(R.id.ad_view_container);
+        FrameLayout adContainerView = findViewById(R.id.ad_view_container);
 
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ad_unit_id));

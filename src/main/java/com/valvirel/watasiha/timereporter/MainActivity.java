@@ -70,7 +70,7 @@ public class MainActivity extends AdActivity {
             .setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    RadioButton radioButton = (RadioButton) findViewById(checkedId);
+                    RadioButton radioButton = findViewById(checkedId);
                     // The interval is parsed from the radio button label, so each label must be a
                     // plain integer.
                     controller.setInterval(Integer.parseInt(radioButton.getText().toString()));
@@ -136,11 +136,11 @@ public class MainActivity extends AdActivity {
     }
 
     private void showTime(Button button, int hour, int minute) {
-        String TimeDisplay = TimeFormatter.format(hour)
+        String timeDisplay = TimeFormatter.format(hour)
             + ":"
             + TimeFormatter.format(minute);
 
-        button.setText(TimeDisplay);
+        button.setText(timeDisplay);
     }
 
     private void unbindTimerService() {
@@ -169,12 +169,12 @@ public class MainActivity extends AdActivity {
     }
 
     void selectInterval(int interval) {
-        RadioGroup intervalList = (RadioGroup) findViewById(R.id.intervals);
-        int intervalItemIds = intervalList.getChildCount();
+        RadioGroup intervalList = findViewById(R.id.intervals);
+        int intervalCount = intervalList.getChildCount();
 
         // Selects the first button whose label equals the interval; if none matches, the current
         // selection stays.
-        for (int i = 0; i < intervalItemIds; ++i) {
+        for (int i = 0; i < intervalCount; ++i) {
             RadioButton radioButton = (RadioButton) intervalList.getChildAt(i);
             int radioButtonInterval = Integer.parseInt(radioButton.getText().toString());
 
@@ -186,7 +186,7 @@ public class MainActivity extends AdActivity {
     }
 
     void clearNextText() {
-        TextView textView = (TextView) findViewById(R.id.next);
+        TextView textView = findViewById(R.id.next);
         textView.setText("");
     }
 
@@ -201,7 +201,7 @@ public class MainActivity extends AdActivity {
     }
 
     void showStartButton() {
-        Button startStop = (Button) findViewById(R.id.button);
+        Button startStop = findViewById(R.id.button);
         startStop.setText(R.string.start);
         startStop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -212,7 +212,7 @@ public class MainActivity extends AdActivity {
     }
 
     void showStopButton() {
-        Button startStop = (Button) findViewById(R.id.button);
+        Button startStop = findViewById(R.id.button);
         startStop.setText(R.string.stop);
         startStop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -223,14 +223,14 @@ public class MainActivity extends AdActivity {
     }
 
     void showEndTime(int hour, int minute) {
-        Button endTime = (Button) findViewById(R.id.endTime);
+        Button endTime = findViewById(R.id.endTime);
         showTime(endTime, hour, minute);
     }
 
     public void showNextTime() {
         // Needs a bound service; callers go through refreshNextTime or the connection callback.
         String formattedNext = timerService.getNextAlarmText();
-        TextView textView = (TextView) findViewById(R.id.next);
+        TextView textView = findViewById(R.id.next);
 
         textView.setText(formattedNext);
     }
@@ -242,7 +242,7 @@ public class MainActivity extends AdActivity {
     }
 
     void showStartTime(int hour, int minute) {
-        Button startTime = (Button) findViewById(R.id.startTime);
+        Button startTime = findViewById(R.id.startTime);
         showTime(startTime, hour, minute);
     }
 
