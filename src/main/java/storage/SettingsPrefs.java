@@ -7,28 +7,27 @@ import android.util.Log;
 import com.valvirel.watasiha.timereporter.Timer.TimerMode;
 
 public class SettingsPrefs {
-    private Long getLong(Context context, String key, long defaultValue) {
-        // Mode 0 is MODE_PRIVATE.
-        return Long.valueOf(context.getSharedPreferences("settings", 0).getLong(key, defaultValue));
+    private long getLong(Context context, String key, long defaultValue) {
+        return context.getSharedPreferences("settings", Context.MODE_PRIVATE).getLong(key, defaultValue);
     }
 
     private String getString(Context context, String key, String defaultValue) {
-        return context.getSharedPreferences("settings", 0).getString(key, defaultValue);
+        return context.getSharedPreferences("settings", Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     private long getFirstBootTime(Context context) {
         // 0 means no first boot has been recorded yet.
-        return getLong(context, "first_boot_time_ms", 0).longValue();
+        return getLong(context, "first_boot_time_ms", 0);
     }
 
     private void putLong(Context context, String key, long value) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("settings", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
         edit.putLong(key, value);
         edit.apply();
     }
 
     private void putString(Context context, String key, String value) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("settings", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit();
         edit.putString(key, value);
         edit.apply();
     }
@@ -44,12 +43,12 @@ public class SettingsPrefs {
     }
 
     public boolean hasShownInAppReview(Context context) {
-        return 1 == getLong(context, "have_in_app_review_shown", 0).longValue();
+        return 1 == getLong(context, "have_in_app_review_shown", 0);
     }
 
     public long getRemoveAdsExpire(Context context) {
         // -1 means no expiry has been stored.
-        return getLong(context, "remove_ads_expire", -1).longValue();
+        return getLong(context, "remove_ads_expire", -1);
     }
 
     public TimerMode getTimerState(Context context) {

@@ -39,7 +39,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
 
         // On API 26 and above the request object is built once here so that requestFocus and
         // abandonFocus pass the same instance; below 26 both fields stay null.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioAttributes = new AudioAttributes.Builder()
                 .setUsage(callback.getUsage())
                 .setContentType(callback.getContentType())
@@ -54,7 +54,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
     }
 
     private int requestAudioFocus() {
-       if (Build.VERSION.SDK_INT >= 26) {
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
            return audioManager.requestAudioFocus(focusRequest);
        }
 
@@ -69,7 +69,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
      * Removes the audio focus from this app.
      */
     public void abandonFocus() {
-       if (Build.VERSION.SDK_INT >= 26) {
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
            audioManager.abandonAudioFocusRequest(focusRequest);
        } else {
            audioManager.abandonAudioFocus(this);

@@ -12,7 +12,7 @@ public class AudioUtils {
      * returned instead.
      */
     public static int pendingIntentFlags() {
-        return Build.VERSION.SDK_INT >= 31 ?
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
             PendingIntent.FLAG_MUTABLE :
             PendingIntent.FLAG_UPDATE_CURRENT;
     }
